@@ -183,6 +183,16 @@ public class DResolveActivity extends AppCompatActivity {
     }
 
     /**
+     * Either condition list may have opened this screen, so no manifest parent fits: the up arrow
+     * closes it and returns to the list that started it.
+     */
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
+    /**
      * Fills dataSet, and datap for diesel, from the row picked by "urut". "mesin" must be present,
      * since a null tipe throws on equals. "urut" defaults to 0 when absent and must be below the
      * row count of the chosen table (8 for bensin, 17 for solve), or the array access throws. Any

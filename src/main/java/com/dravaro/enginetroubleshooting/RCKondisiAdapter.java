@@ -61,8 +61,9 @@ public class RCKondisiAdapter extends RecyclerView.Adapter<RCKondisiAdapter.View
                 RadioButton checked_rb = (RadioButton) v;
                 TextView view = (TextView) v;
                 // Each item view holds its own button, so nothing unchecks the previous one
-                // automatically. It is cleared here to keep a single button checked.
-                if (lastCheckedRB != null) {
+                // automatically. It is cleared here to keep a single button checked, unless it is
+                // the one tapped again.
+                if (lastCheckedRB != null && lastCheckedRB != checked_rb) {
                     lastCheckedRB.setChecked(false);
                 }
 
