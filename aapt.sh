@@ -9,14 +9,15 @@ packages=()
 for dir in aar:classes aar-test:test-classes; do
     mkdir -p "${dir#*:}"
     for aar in "${dir%:*}"/*.aar; do
-        rm -rf "${aar%.aar}" && mkdir "${aar%.aar}"
-        (cd "${aar%.aar}" && jar xf "../$(basename "$aar")")
-        for jar in "${aar%.aar}"/classes.jar "${aar%.aar}"/libs/*.jar; do
+        unpacked="${aar%.aar}"
+        rm -rf "$unpacked" && mkdir "$unpacked"
+        (cd "$unpacked" && jar xf "../$(basename "$aar")")
+        for jar in "$unpacked"/classes.jar "$unpacked"/libs/*.jar; do
             [ -f "$jar" ] && (cd "${dir#*:}" && jar xf "../$jar")
         done
         if [ "${dir%:*}" = aar ]; then
-            [ -d "${aar%.aar}/res" ] && res+=(-S "${aar%.aar}/res")
-            packages+=("$(grep -o 'package="[^"]*"' "${aar%.aar}/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
+            [ -d "$unpacked/res" ] && res+=(-S "$unpacked/res")
+            packages+=("$(grep -o 'package="[^"]*"' "$unpacked/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
         fi
     done
 done
