@@ -152,7 +152,7 @@ public class DResolveActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dresolve);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         // A fixed heading for every condition; the condition text itself goes to txtTitel.
         String judul = "Urutan Pengecekan";
@@ -168,9 +168,9 @@ public class DResolveActivity extends AppCompatActivity {
         // return until this call.
         setSupportActionBar(toolbar);
 
-        txtKondisi = (TextView) findViewById(R.id.txtTitel);
+        txtKondisi = findViewById(R.id.txtTitel);
         txtKondisi.setText(kondisi);
-        rvView = (RecyclerView) findViewById(R.id.recyclerview);
+        rvView = findViewById(R.id.recyclerview);
         rvView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);
         rvView.setLayoutManager(layoutManager);

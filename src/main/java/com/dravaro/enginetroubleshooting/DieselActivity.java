@@ -55,7 +55,7 @@ public class DieselActivity extends AppCompatActivity {
         dataset = new ArrayList<String>();
         initdataset();
 
-        rvView = (RecyclerView) findViewById(R.id.rvDiesel);
+        rvView = findViewById(R.id.rvDiesel);
         rvView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);
         rvView.setLayoutManager(layoutManager);
@@ -63,7 +63,7 @@ public class DieselActivity extends AppCompatActivity {
         // "1" marks the diesel tables for DResolveActivity.
         adapter = new RCKondisiAdapter(dataset, "1");
         rvView.setAdapter(adapter);
-        rd = (RadioButton) findViewById(R.id.cbword);
+        rd = findViewById(R.id.cbword);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }

@@ -44,7 +44,7 @@ public class GasolineActivity extends AppCompatActivity {
         dataset = new ArrayList<String>();
         initdataset();
 
-        rvView = (RecyclerView) findViewById(R.id.rvDiesel);
+        rvView = findViewById(R.id.rvDiesel);
         rvView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);
         rvView.setLayoutManager(layoutManager);
@@ -52,7 +52,7 @@ public class GasolineActivity extends AppCompatActivity {
         // "0" marks the gasoline table for DResolveActivity.
         adapter = new RCKondisiAdapter(dataset, "0");
         rvView.setAdapter(adapter);
-        rd = (RadioButton) findViewById(R.id.cbword);
+        rd = findViewById(R.id.cbword);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }

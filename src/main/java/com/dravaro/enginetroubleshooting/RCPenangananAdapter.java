@@ -23,8 +23,8 @@ public class RCPenangananAdapter extends RecyclerView.Adapter<RCPenangananAdapte
 
         public ViewHolder(View v) {
             super(v);
-            item = (TextView) v.findViewById(R.id.txtItem);
-            penanganan = (TextView) v.findViewById(R.id.txtPenanganan);
+            item = v.findViewById(R.id.txtItem);
+            penanganan = v.findViewById(R.id.txtPenanganan);
         }
     }
 
