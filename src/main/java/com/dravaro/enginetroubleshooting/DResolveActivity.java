@@ -202,7 +202,7 @@ public class DResolveActivity extends AppCompatActivity {
         String tipe = getIntent().getStringExtra("mesin");
         // "0" is the value GasolineActivity hands to RCKondisiAdapter.
         if (tipe.equals("0")) {
-            Integer ps = getIntent().getIntExtra("urut", 0);
+            int ps = getIntent().getIntExtra("urut", 0);
 
             for (String item : bensin[ps]) {
                 dataSet.add(item);
@@ -213,7 +213,7 @@ public class DResolveActivity extends AppCompatActivity {
         }
         // "1" is the value DieselActivity hands to RCKondisiAdapter.
         if (tipe.equals("1")) {
-            Integer ps = getIntent().getIntExtra("urut", 0);
+            int ps = getIntent().getIntExtra("urut", 0);
 
             // Causes go in first, in the same order as their remedies in penanganan.
             for (String item : solve[ps]) {

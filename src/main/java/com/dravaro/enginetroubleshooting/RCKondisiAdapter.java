@@ -46,8 +46,7 @@ public class RCKondisiAdapter extends RecyclerView.Adapter<RCKondisiAdapter.View
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.itemd, parent, false);
 
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -59,7 +58,6 @@ public class RCKondisiAdapter extends RecyclerView.Adapter<RCKondisiAdapter.View
             @Override
             public void onClick(View v) {
                 RadioButton checked_rb = (RadioButton) v;
-                TextView view = (TextView) v;
                 // Each item view holds its own button, so nothing unchecks the previous one
                 // automatically. It is cleared here to keep a single button checked, unless it is
                 // the one tapped again.
@@ -69,8 +67,6 @@ public class RCKondisiAdapter extends RecyclerView.Adapter<RCKondisiAdapter.View
 
                 //store the clicked radiobutton
                 lastCheckedRB = checked_rb;
-
-                Integer.toString(position);
 
 
                 // The extra keys must match the ones DResolveActivity reads. "urut" is the adapter
