@@ -40,7 +40,6 @@ public class GasolineActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_diesel);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         dataset = new ArrayList<String>();
         initdataset();
 
