@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Shows the list for one chosen engine condition. Three extras drive it. "mesin" selects the
  * engine ("0" gasoline, "1" diesel). "urut" is the row index of the chosen condition. "solv" is
  * that condition's text, shown as the heading. bensin holds one row of check steps per entry of
- * GasolineActivity.kondisi (8 rows, same order). solve holds one row of causes per entry of
+ * GasolineActivity.kondisi (8 rows, same order). penyebab holds one row of causes per entry of
  * DieselActivity.kondisi (17 rows, same order). Reordering or inserting a condition in either list
  * must be mirrored here, or "urut" picks the wrong row.
  */
@@ -63,8 +63,8 @@ public class DResolveActivity extends AppCompatActivity {
             {"Periksa volume water coolant", "Periksa kipas radiator", "Periksa pipa radiator", "Periksa thermostat", "Periksa pompa air radiator", "Periksa sensor suhu air pendingin"}};
 
     /**
-     * Diesel remedies, indexed by the same "urut" as solve. Each row has exactly as many entries
-     * as the solve row at the same index (3, 1, 6, 5, ... 8), because entry i here is the remedy
+     * Diesel remedies, indexed by the same "urut" as penyebab. Each row has exactly as many entries
+     * as the penyebab row at the same index (3, 1, 6, 5, ... 8), because entry i here is the remedy
      * for cause i there. Keep the counts equal when editing either array.
      */
     String[][] penanganan = {{"Kuras dan buang solar terkontaminasi air", "Periksa filter dari kotoran", "Periksa kevakuman pompa bahan bakar"},
@@ -105,7 +105,7 @@ public class DResolveActivity extends AppCompatActivity {
 
     //DATA DISEL
 
-    String[][] solve = {{"Solar mengandung air", "Filter bahan bakar tersumbat", "Pompa bahan bakar lemah "},
+    String[][] penyebab = {{"Solar mengandung air", "Filter bahan bakar tersumbat", "Pompa bahan bakar lemah "},
             {"Sistem pengatur supply bahan bakar mengalami gangguan"},
             {"Setelan katup kurang tepat", "Nozel injektor tidak bekerja dengan baik, mengakibatkan proses pengabutan bahan bakar tidak bagus sehingga bahan" +
                     "bakar tidak terbakar sempurna.",
@@ -195,7 +195,7 @@ public class DResolveActivity extends AppCompatActivity {
     /**
      * Fills dataSet, and datap for diesel, from the row picked by "urut". "mesin" must be present,
      * since a null tipe throws on equals. "urut" defaults to 0 when absent and must be below the
-     * row count of the chosen table (8 for bensin, 17 for solve), or the array access throws. Any
+     * row count of the chosen table (8 for bensin, 17 for penyebab), or the array access throws. Any
      * "mesin" other than "0" or "1" leaves both lists empty.
      */
     private void initDataset() {
@@ -216,10 +216,10 @@ public class DResolveActivity extends AppCompatActivity {
             int ps = getIntent().getIntExtra("urut", 0);
 
             // Causes go in first, in the same order as their remedies in penanganan.
-            for (String item : solve[ps]) {
+            for (String item : penyebab[ps]) {
                 dataSet.add(item);
             }
-            // penanganan[ps] has the same length as solve[ps], so dataSet and datap stay
+            // penanganan[ps] has the same length as penyebab[ps], so dataSet and datap stay
             // index-aligned.
             for (String item : penanganan[ps]) {
                 datap.add(item);

@@ -24,7 +24,7 @@ public class DieselActivity extends AppCompatActivity {
     private RadioButton rd;
     public Integer pos;
     /**
-     * Index i here selects row i of solve and penanganan in DResolveActivity. The order and the
+     * Index i here selects row i of penyebab and penanganan in DResolveActivity. The order and the
      * count (17) must match those arrays.
      */
     String[] kondisi = {

@@ -54,9 +54,9 @@ public class DResolveActivityTest {
         DResolveActivity activity = open("1", 13, "Mesin Susah dihidupkan");
 
         RecyclerView list = ConditionListTest.layoutAll(activity, R.id.recyclerview);
-        assertEquals(activity.solve[13].length, list.getChildCount());
+        assertEquals(activity.penyebab[13].length, list.getChildCount());
         for (int i = 0; i < list.getChildCount(); i++) {
-            assertEquals(activity.solve[13][i], text(list.getChildAt(i), R.id.txtItem));
+            assertEquals(activity.penyebab[13][i], text(list.getChildAt(i), R.id.txtItem));
             assertEquals(activity.penanganan[13][i], text(list.getChildAt(i), R.id.txtPenanganan));
         }
     }
