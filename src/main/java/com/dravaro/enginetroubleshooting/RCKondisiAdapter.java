@@ -20,6 +20,7 @@ public class RCKondisiAdapter extends RecyclerView.Adapter<RCKondisiAdapter.View
     private TextView txpos;
     private ArrayList<String> rvData;
     private RadioButton lastCheckedRB = null;
+    private int checkedPosition = -1;
     public DieselActivity daa;
     private String tipe;
 
@@ -54,6 +55,11 @@ public class RCKondisiAdapter extends RecyclerView.Adapter<RCKondisiAdapter.View
         final String name = rvData.get(position);
 
         holder.title.setText(rvData.get(position));
+        // Views are recycled for other rows, so the checked state follows the position.
+        holder.title.setChecked(position == checkedPosition);
+        if (position == checkedPosition) {
+            lastCheckedRB = holder.title;
+        }
         holder.title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,6 +73,7 @@ public class RCKondisiAdapter extends RecyclerView.Adapter<RCKondisiAdapter.View
 
                 //store the clicked radiobutton
                 lastCheckedRB = checked_rb;
+                checkedPosition = position;
 
 
                 // The extra keys must match the ones DResolveActivity reads. "urut" is the adapter
